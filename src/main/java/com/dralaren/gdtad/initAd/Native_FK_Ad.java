@@ -49,7 +49,7 @@ public class Native_FK_Ad implements NativeExpressAD.NativeExpressADListener {
         if (nativeExpressADView == null) { //没初始化过
             pendingRender = 1;
             hidden = 0;
-            new AdBeans().getNative_ad().InitNative(activity);
+            new AdBeans().getNative_fk_ad().InitNative(activity, width, height, bannerleft, bannertop, bannerright, bannerbottom);
         }
     }
 
