@@ -3,6 +3,7 @@ package com.dralaren.gdtad.initAd;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dralaren.gdtad.adBeans.AdBeans;
@@ -134,9 +135,11 @@ public class Native_FK_Ad implements NativeExpressAD.NativeExpressADListener {
             container.removeAllViews();
             container.setVisibility(View.GONE);
         }
-        // Reset the flags so the next ShowNative adds the newly loaded view.
+        // Reset the flags and drop the closed view so the next ShowNative adds the newly loaded view.
         pendingRender = 1;
         hidden = 0;
+        this.nativeExpressADView.destroy();
+        this.nativeExpressADView = null;
         new AdBeans().getNative_fk_ad().InitNative(activity, width, height, bannerleft, bannertop, bannerright, bannerbottom);
     }
 
@@ -172,13 +175,16 @@ public class Native_FK_Ad implements NativeExpressAD.NativeExpressADListener {
      * @param bottom
      */
     private void newFLBannerContainer(Activity activity, int left, int top, int right, int bottom) {
+        if (container != null && container.getParent() != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new LinearLayout(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         container.setGravity(Gravity.CENTER);
         params.setMargins(left, top, right, bottom);
-        // Each call adds another container on top of the page content. Margins are in pixels.
+        // Each call puts a new container on the page in place of the old one. Margins are in pixels.
         activity.addContentView(container, params);
     }
 }

@@ -72,11 +72,10 @@ public class Native_FK_AdTest {
         ad.InitNative(activity, 200, 100, 0, 0, 0, 0);
         ad.ShowNative();
         idle();
-        assertEquals(2, content.getChildCount());
+        assertEquals(1, content.getChildCount());
         ad.ShowNative();
         ad.ShowNative();
-        assertEquals(0, container(0).getChildCount());
-        assertEquals(1, container(1).getChildCount());
+        assertEquals(1, container(0).getChildCount());
     }
 
     @Test
@@ -97,14 +96,17 @@ public class Native_FK_AdTest {
         ad.InitNative(activity, 180, 0, 5, 6, 7, 8);
         idle();
         ad.ShowNative();
-        NativeExpressADView closed = (NativeExpressADView) container(0).getChildAt(0);
+        LinearLayout first = container(0);
+        NativeExpressADView closed = (NativeExpressADView) first.getChildAt(0);
         ad.onADClosed(closed);
-        assertEquals(0, container(0).getChildCount());
-        assertEquals(View.GONE, container(0).getVisibility());
+        assertEquals(0, first.getChildCount());
+        assertEquals(View.GONE, first.getVisibility());
+        ad.ShowNative(); // before the reload: the closed ad stays off
+        assertNull(closed.getParent());
         idle();
-        assertPlaced(container(1), 5, 6, 7, 8);
+        assertPlaced(container(0), 5, 6, 7, 8);
         ad.ShowNative();
-        View shown = container(1).getChildAt(0);
+        View shown = container(0).getChildAt(0);
         assertNotSame(closed, shown);
         assertSize(shown, 180, 220);
     }
